@@ -1,0 +1,7 @@
+package com.valnenia.automining;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CompatibilityHandler {
+}
