@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.main.Main;
 
@@ -33,6 +34,8 @@ final class ClientRun {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+        // Each start is a new game: nothing of the mod's is loaded yet.
+        AutoMining.options = null;
         try {
             Main client = Main.start(gameDir);
             for (String command : commands) {
@@ -46,5 +49,9 @@ final class ClientRun {
 
     static long count(String output, String line) {
         return output.lines().filter(l -> l.equals(line)).count();
+    }
+
+    static List<String> lines(String output, String prefix) {
+        return output.lines().filter(l -> l.startsWith(prefix)).toList();
     }
 }

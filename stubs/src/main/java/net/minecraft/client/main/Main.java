@@ -235,7 +235,7 @@ public class Main {
             }
         }
         System.out.println("selected " + inventory.method_67532() + " slots" + slots);
-        System.out.println("food " + player.method_7344().method_7586());
+        System.out.println("food " + player.method_7344().method_7586() + " use key " + (client.field_1690.field_1904.method_1434() ? "held" : "released"));
         System.out.println("config " + Platform.getConfigFolder().resolve("automining.json"));
     }
 }
