@@ -47,7 +47,7 @@ class LoadTest {
     @Test
     void savedValueIsReadBackAtNextStart() throws IOException {
         ClientRun.config(dir, "{\"mode\": \"normal\", \"keepFood\": 5.5}");
-        String out = ClientRun.run(dir, "press o", "screen", "press escape");
+        String out = ClientRun.run(dir, "press o", "click General", "screen", "press escape");
 
         assertTrue(out.contains("widget Keep food: 5.5 [active]"), out);
         assertEquals("normal", savedConfig().get("mode").getAsString());

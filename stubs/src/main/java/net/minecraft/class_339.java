@@ -30,6 +30,10 @@ public abstract class class_339 implements class_8021, class_364 {
         return message;
     }
 
+    public class_7919 getTooltip() {
+        return tooltip;
+    }
+
     public void method_47400(class_7919 tooltip) {
         this.tooltip = tooltip;
     }

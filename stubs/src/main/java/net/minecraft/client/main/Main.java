@@ -200,7 +200,9 @@ public class Main {
         context.drawnText.forEach(text -> System.out.println("text " + text));
         for (class_364 child : screen.children()) {
             if (child instanceof class_339 widget) {
-                System.out.println("widget " + widget.getMessage().getString() + (widget.field_22763 ? " [active]" : " [inactive]"));
+                String tooltip = widget.getTooltip() == null ? "" : widget.getTooltip().text().getString();
+                System.out.println("widget " + widget.getMessage().getString() + (widget.field_22763 ? " [active]" : " [inactive]")
+                        + (tooltip.isEmpty() ? "" : " tooltip: " + tooltip));
             }
         }
     }
