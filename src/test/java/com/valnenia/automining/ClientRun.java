@@ -1,5 +1,8 @@
 package com.valnenia.automining;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -28,6 +31,10 @@ final class ClientRun {
             throw new UncheckedIOException(e);
         }
         return file;
+    }
+
+    static JsonObject savedConfig(Path gameDir) throws IOException {
+        return JsonParser.parseString(Files.readString(gameDir.resolve("config/automining.json"))).getAsJsonObject();
     }
 
     static String run(Path gameDir, String... commands) {

@@ -4,10 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -17,10 +15,6 @@ class LoadTest {
     @TempDir
     Path dir;
 
-    private JsonObject savedConfig() throws IOException {
-        return JsonParser.parseString(Files.readString(dir.resolve("config/automining.json"))).getAsJsonObject();
-    }
-
     @Test
     void clientLoadsTheModThroughFabricModJson() throws IOException {
         String out = ClientRun.run(dir, "look 0 63 0 up", "press n");
@@ -29,7 +23,7 @@ class LoadTest {
         assertTrue(out.contains("Automining Client Init"), out);
         assertTrue(out.contains("loaded mod automining"), out);
         assertTrue(out.contains("[action bar] Auto mining: on"), out);
-        JsonObject config = savedConfig();
+        JsonObject config = ClientRun.savedConfig(dir);
         assertEquals("simple", config.get("mode").getAsString());
         assertEquals(4.0, config.get("maxDistance").getAsDouble());
         assertEquals(10, config.get("blocks_per_tick").getAsInt());
@@ -40,7 +34,7 @@ class LoadTest {
         for (String broken : new String[]{"", "null"}) {
             ClientRun.config(dir, broken);
             ClientRun.run(dir);
-            assertEquals("Square", savedConfig().get("shape").getAsString(), "config was: " + broken);
+            assertEquals("Square", ClientRun.savedConfig(dir).get("shape").getAsString(), "config was: " + broken);
         }
     }
 
@@ -50,7 +44,7 @@ class LoadTest {
         String out = ClientRun.run(dir, "press o", "click General", "screen", "press escape");
 
         assertTrue(out.contains("widget Keep food: 5.5 [active]"), out);
-        assertEquals("normal", savedConfig().get("mode").getAsString());
-        assertEquals(5.5, savedConfig().get("keepFood").getAsDouble());
+        assertEquals("normal", ClientRun.savedConfig(dir).get("mode").getAsString());
+        assertEquals(5.5, ClientRun.savedConfig(dir).get("keepFood").getAsDouble());
     }
 }

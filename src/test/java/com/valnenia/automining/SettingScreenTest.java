@@ -6,11 +6,7 @@ import static com.valnenia.automining.ClientRun.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -32,10 +28,6 @@ class SettingScreenTest {
         all[1] = "click General";
         System.arraycopy(commands, 0, all, 2, commands.length);
         return lines(run(dir, all), "widget ");
-    }
-
-    private JsonObject savedConfig() throws IOException {
-        return JsonParser.parseString(Files.readString(dir.resolve("config/automining.json"))).getAsJsonObject();
     }
 
     @Test
@@ -110,19 +102,19 @@ class SettingScreenTest {
         assertTrue(widgets.contains("widget Walk direction: right [active]"), widgets.toString());
         assertTrue(widgets.contains("widget Shape: Cross [active]") && widgets.contains("widget Shape: Horizontal line [active]"), widgets.toString());
         assertTrue(widgets.contains("widget Save mining: SINGLE [active]") && widgets.contains("widget Save mining: CONTINUOUSLY [active]"), widgets.toString());
-        assertEquals("Hline", savedConfig().get("shape").getAsString());
-        assertEquals("right", savedConfig().get("walkDirection").getAsString());
+        assertEquals("Hline", ClientRun.savedConfig(dir).get("shape").getAsString());
+        assertEquals("right", ClientRun.savedConfig(dir).get("walkDirection").getAsString());
     }
 
     @Test
     void doneAndEscapeCloseTheScreenAndSaveTheOptions() throws IOException {
         String out = run(dir, "press o", "click Mode", "click General", "click Swing tools", "click Done", "screen");
         assertTrue(out.endsWith("no screen\n"), out);
-        assertEquals("normal", savedConfig().get("mode").getAsString());
-        assertEquals(false, savedConfig().get("swingTools").getAsBoolean());
+        assertEquals("normal", ClientRun.savedConfig(dir).get("mode").getAsString());
+        assertEquals(false, ClientRun.savedConfig(dir).get("swingTools").getAsBoolean());
 
         out = run(dir, "press o", "click General", "screen", "click Highlight targets", "press escape", "screen");
         assertTrue(out.contains("widget Swing tools: off [active]") && out.endsWith("no screen\n"), out);
-        assertEquals(false, savedConfig().get("renderTarget").getAsBoolean());
+        assertEquals(false, ClientRun.savedConfig(dir).get("renderTarget").getAsBoolean());
     }
 }
