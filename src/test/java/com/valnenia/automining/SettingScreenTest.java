@@ -65,12 +65,11 @@ class SettingScreenTest {
                 "widget Walk speed: 0.0 blocks/sec [active]", "widget Walk direction: forward [active]", "widget Fake sneak: on [active]"),
                 cheat.subList(6, 11));
 
-        List<String> mining = widgets("\"mode\": \"normal\"", "click Mining", "screen").subList(5, 11);
+        List<String> mining = widgets("\"mode\": \"normal\"", "click Mining", "screen").subList(5, 13);
         assertEquals(List.of("widget Mining speed: fast [active]", "widget Blocks per tick: 10 [active]", "widget Mining range: 0.0 [active]",
-                "widget Max distance: 4.0 [active]", "widget Break non-tool blocks: off [active]", DONE), mining);
+                "widget Max distance: 4.0 [active]", "widget Break non-tool blocks: off [active]",
+                "widget Shape: Square [active]", "widget Save mining: OFF [active]", DONE), mining);
         assertEquals(List.of("widget Nuker: on [active]", DONE), widgets("\"mode\": \"cheat\"", "click Mining", "screen").subList(10, 12));
-        assertEquals(List.of("widget Shape: Square [active]", "widget Save mining: OFF [active]", DONE),
-                widgets("\"mode\": \"normal\", \"useNuker\": false", "click Mining", "screen").subList(10, 13));
 
         assertEquals(List.of("widget Combat [inactive]", "widget Attack speed: 20 ticks = 1.0 sec [active]", DONE),
                 widgets("\"mode\": \"normal\"", "click Combat", "screen").subList(4, 7));

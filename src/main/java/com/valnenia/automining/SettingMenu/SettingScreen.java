@@ -288,9 +288,8 @@ public class SettingScreen extends class_437 {
                         k, l).build();
                 rowhelper.method_47613(useNukerButton, 6);
             }
-            // Reads the stored flag, not shouldUseNuker. With the default of true, these two
-            // buttons stay hidden in normal mode as well, where the nuke toggle is not offered.
-            if (!AutoMining.options.isUseNuker()) {
+            // The shape and save-mining buttons show whenever the nuker is not in use.
+            if (!AutoMining.options.shouldUseNuker()) {
                 colSpan = 2;
                 k = StandardComponents.getWidgetWidth(colSpan);
                 class_339 shapeButton = new ShapeButton(k, l, AutoMining.options.getShape());
