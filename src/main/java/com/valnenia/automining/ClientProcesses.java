@@ -119,7 +119,7 @@ public class ClientProcesses {
      */
     private int toggleState = 0;
     /**
-     * Hotbar slot to return to once eating ends.
+     * Slot to return to once eating ends; an inventory slot is swapped back into the hotbar.
      */
     private int prevSlot = 0;
 
@@ -323,6 +323,10 @@ public class ClientProcesses {
                         int newSlot = searchforFood(player);
                         if(currentSlot != newSlot) {
                             selectSlot(newSlot);
+                            // Food swapped in from the inventory is swapped back out afterwards.
+                            if(!class_1661.method_7380(newSlot)) {
+                                prevSlot = newSlot;
+                            }
                             refillFood = true;
                         } else {
                             mc.field_1724.method_7353(class_2561.method_43471("automining.nofood"), true);
@@ -837,7 +841,7 @@ public class ClientProcesses {
                     float currentLvl = oldTool.method_58425(blockState);
                     int currentEff = getEnchantmentLevel(olditemStack, class_1893.field_9131);
                     // A tool within 5 + (2·range + 1)² uses of breaking counts as worn: with range
-                    // 2 that is 30. It loses to any matching candidate.
+                    // 2 that is 30. It loses to any matching candidate that is not worn.
                     if (olditemStack.method_7936() - 5 - (2*range + 1)*(2*range + 1) <= olditemStack.method_7919()) {
                         currentEff = -1;
                         currentLvl = -1;
@@ -845,6 +849,11 @@ public class ClientProcesses {
                     class_1799 newitemStack = inventory.method_5438(i);
                     int newEff = getEnchantmentLevel(newitemStack, class_1893.field_9131);
                     float newLvl = tool.method_58425(blockState);
+                    // A worn candidate scores the same, so two worn tools never win over each other.
+                    if (newitemStack.method_7936() - 5 - (2*range + 1)*(2*range + 1) <= newitemStack.method_7919()) {
+                        newEff = -1;
+                        newLvl = -1;
+                    }
                     // The new tool must beat the current one in efficiency or speed without being
                     // worse in the other.
                     if ((newEff > currentEff && newLvl >= currentLvl) || (newEff >= currentEff && newLvl > currentLvl)) {
@@ -863,8 +872,8 @@ public class ClientProcesses {
 
     /**
      * Picks the slot with the highest field_9118 level among items with the field_55878 component.
-     * A worn or non-matching current slot scores -1, so any candidate beats it. It returns the
-     * current slot when none is found.
+     * A worn or non-matching current slot scores -1, as does a worn candidate, so any candidate
+     * that is not worn beats it. It returns the current slot when none is found.
      */
     private int searchForSword(class_1657 player) {
         class_1661 inventory = player.method_31548();
@@ -887,6 +896,9 @@ public class ClientProcesses {
                 }
                 class_1799 newitemStack = inventory.method_5438(i);
                 int newLvl = getEnchantmentLevel(newitemStack, class_1893.field_9118);
+                if (newitemStack.method_7936() - 5 <= newitemStack.method_7919()) {
+                    newLvl = -1;
+                }
                 if (newLvl > currentLvl) {
                     swordSlot = i;
                 }
@@ -939,7 +951,9 @@ public class ClientProcesses {
             } else {
                 {
                     assert mc.field_1724 != null;
-                    handleInventoryMouseClick(player.field_7512.field_7763, nextSlot, player.method_31548().method_67532(), mc.field_1724);
+                    // The menu holds the inventory at 9-35, the armour 36-39 at 8-5 and the off-hand 40 at 45.
+                    int menuSlot = nextSlot < 36 ? nextSlot : nextSlot == 40 ? 45 : 44 - nextSlot;
+                    handleInventoryMouseClick(player.field_7512.field_7763, menuSlot, player.method_31548().method_67532(), mc.field_1724);
                 }
             }
 

@@ -58,6 +58,9 @@ class CombatFoodTest {
         out = normal("", attack("give 0 iron_sword 246;give 1 iron_sword", "state", "tick"));
         assertTrue(out.contains("selected 1 "), out);
         assertEquals(List.of("attacked living entity at 0.500 64.000 2.500 holding iron_sword"), attacks(out));
+
+        out = normal("", attack("give 0 iron_sword 246;give 1 iron_sword 246", "tick", "state"));
+        assertTrue(out.contains("[action bar] No weapon left, auto attacking stopped") && out.contains("selected 0 "), out);
     }
 
     @Test
@@ -95,6 +98,10 @@ class CombatFoodTest {
         String out = normal("", "give 0 iron_pickaxe", "give 20 bread", "food 5", "look 0 63 0 up", "press n", "state");
         assertTrue(out.contains("sent click slot 20 button 0 SWAP changed {20=iron_pickaxe, 36=bread} cursor empty"), out);
         assertTrue(out.contains("selected 0 slots 0:bread"), out);
+
+        out = normal(", \"switchTool\": false", "give 0 iron_pickaxe", "give 40 bread", "food 5", "look 0 63 0 up", "press n", "tick 45", "state");
+        assertTrue(out.contains("sent click slot 45 button 0 SWAP changed {36=bread, 45=iron_pickaxe} cursor empty"), out);
+        assertTrue(out.contains("selected 0 slots 0:iron_pickaxe"), out);
     }
 
     @Test

@@ -4,9 +4,11 @@ import static com.valnenia.automining.ClientRun.config;
 import static com.valnenia.automining.ClientRun.lines;
 import static com.valnenia.automining.ClientRun.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -88,6 +90,11 @@ class MiningTest {
 
         out = normal("", WALL, "give 0 iron_pickaxe 246", "give 5 iron_pickaxe", LOOK, "press n", "state");
         assertTrue(out.contains("selected 5 "), out);
+        assertEquals(List.of(), broken(out));
+
+        String[] twoWorn = {WALL, "give 0 iron_pickaxe 246", "give 1 iron_pickaxe 246", LOOK, "press n", "state"};
+        out = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> normal(", \"miningRange\": 1.0", twoWorn));
+        assertTrue(out.contains("selected 0 "), out);
         assertEquals(List.of(), broken(out));
     }
 

@@ -44,14 +44,19 @@ class SettingScreenTest {
         assertTrue(widgets.contains("widget Mode: Simple mode(no cheats) [active]"), out);
 
         out = run(dir.resolve("warning"), "press o", "click Mode", "hold shift", "click Mode", "screen", "click Cancel", "screen",
-                "click Mode", "click Proceed", "screen", "release shift", "click Mode", "screen");
+                "click Mode", "click Proceed", "screen", "release shift", "click Mode", "screen",
+                "hold shift", "click Mode", "click Mode", "window 800 240", "screen", "window 1800 240", "screen");
         String[] screens = out.split("screen ");
-        assertTrue(screens[1].startsWith("Warning: cheat mode"), out);
-        List<String> title = lines(screens[1], "text ").stream().filter(t -> !t.equals("text Proceed") && !t.equals("text Cancel")).toList();
-        assertTrue(title.size() > 1 && title.stream().allMatch(t -> (t.length() - 6) * 6 * 3 <= 427 - 100), title.toString());
+        for (int width : new int[] {427, 800}) {
+            String warning = screens[width == 427 ? 1 : 5];
+            assertTrue(warning.startsWith("Warning: cheat mode"), out);
+            List<String> title = lines(warning, "text ").stream().filter(t -> !t.equals("text Proceed") && !t.equals("text Cancel")).toList();
+            assertTrue(title.size() > 1 && title.stream().allMatch(t -> (t.length() - 6) * 6 * 3 <= width - 100), title.toString());
+        }
         assertTrue(screens[2].contains("widget Mode: Advanced mode [active]"), out);
         assertTrue(screens[3].contains("widget Mode: Cheat Mode [active]"), out);
         assertTrue(screens[4].contains("widget Mode: Simple mode(no cheats) [active]"), out);
+        assertTrue(screens[6].startsWith("Warning: cheat mode") && screens[6].contains("text " + screens[6].substring(0, screens[6].indexOf('\n')) + "\n"), out);
     }
 
     @Test

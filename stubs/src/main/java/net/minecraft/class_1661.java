@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Arrays;
 
 public class class_1661 {
-    private final class_1799[] stacks = new class_1799[36];
+    private final class_1799[] stacks = new class_1799[41];
     private int selected;
 
     public class_1661() {

@@ -10,7 +10,7 @@ public class class_1703 {
     public class_1703(class_1661 inventory) {
         this.inventory = inventory;
         for (int i = 0; i < 46; i++) {
-            field_7761.add(new class_1735(i < 9 || i > 44 ? null : inventory, i >= 36 ? i - 36 : i));
+            field_7761.add(new class_1735(i < 5 ? null : inventory, i == 45 ? 40 : i < 9 ? 44 - i : i >= 36 ? i - 36 : i));
         }
     }
 

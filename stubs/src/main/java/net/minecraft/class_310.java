@@ -20,6 +20,8 @@ public class class_310 {
     public class_239 field_1765;
     public class_437 field_1755;
     private int useTicks;
+    private int width = 427;
+    private int height = 240;
 
     public class_310(Path gameDir) {
         this.gameDir = gameDir;
@@ -42,7 +44,15 @@ public class class_310 {
         }
         field_1755 = screen;
         if (screen != null) {
-            screen.init(this, 427, 240);
+            screen.init(this, width, height);
+        }
+    }
+
+    public void resizeWindow(int width, int height) {
+        this.width = width;
+        this.height = height;
+        if (field_1755 != null) {
+            field_1755.method_25410(this, width, height);
         }
     }
 

@@ -15,7 +15,9 @@ public class class_332 {
     }
 
     public void drawText(class_327 textRenderer, class_2561 text, int x, int y, int color) {
-        drawnText.add(text.getString());
+        if (color >>> 24 != 0) {
+            drawnText.add(text.getString());
+        }
     }
 
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {

@@ -82,9 +82,9 @@ public class CheatModeWarning extends class_437 {
                 // Word-wrap the title into lines that fit the scaled width
                 LinkedList<class_5250> title = new LinkedList<>();
                 StringBuilder text = new StringBuilder();
-                // The split is decided on the unscaled title width, while each line below is
-                // measured scaled.
-                if (titleWidth > maxWidth) {
+                // A title that fits at scale is drawn as one line; otherwise it is split into lines
+                // that each fit when scaled.
+                if (titleWidth * scale > maxWidth) {
                     String text2 = field_22785.getString();
                     String[] words = text2.split(" ");
                     for (String word : words) {
@@ -105,6 +105,8 @@ public class CheatModeWarning extends class_437 {
                     if (!text.isEmpty()) {
                         title.add(class_2561.method_43470(text.toString()));
                     }
+                } else {
+                    title.add(class_2561.method_43470(field_22785.getString()));
                 }
                 int line = 0;
                 for (class_5250 subtitle : title) {
@@ -113,7 +115,7 @@ public class CheatModeWarning extends class_437 {
                     int lineY = Math.round(field_22790 / 6.0F + (12 * line) * scale);
                     // x and y are divided by scale so the matrix brings them back. For example,
                     // centerX 320 becomes 107, which is drawn near 321.
-                    guiGraphics.method_27534(this.field_22793, subtitle, Math.round(centerX / scale), Math.round(lineY / scale), 0xFFFFFF);
+                    guiGraphics.method_27534(this.field_22793, subtitle, Math.round(centerX / scale), Math.round(lineY / scale), 0xFFFFFFFF);
                     line++;
                 }
             }

@@ -130,6 +130,7 @@ public class Main {
                         client.tick();
                     }
                 }
+                case "window" -> client.resizeWindow(i(a[1]), i(a[2]));
                 case "screen" -> screen();
                 case "click" -> click(a);
                 case "render" -> render();

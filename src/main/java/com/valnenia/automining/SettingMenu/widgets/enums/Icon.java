@@ -3,7 +3,7 @@ package com.valnenia.automining.SettingMenu.widgets.enums;
 public enum Icon {
     Square(0,1,2,3,4,5,6,7,8),
     Cross(1,3,4,5,7),
-    Circle(1,3,4,5,7),
+    Circle(1,3,5,7),
     Vline(3,4,5),
     Hline(1,4,7);
 
