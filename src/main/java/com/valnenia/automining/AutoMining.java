@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-import net.minecraft.class_310;
 
 public class AutoMining {
 
@@ -41,12 +40,10 @@ public class AutoMining {
     }
 
     public static void initKeyMap (){
-        class_310.method_1551();
-
-        moveMap.put(KeyInput.forward , (double) 0);
-        moveMap.put(KeyInput.backward , (double) 180);
-        moveMap.put(KeyInput.left , (double) 90);
-        moveMap.put(KeyInput.right , (double) -90);
+        moveMap.put(KeyInput.forward , 0.0);
+        moveMap.put(KeyInput.backward , 180.0);
+        moveMap.put(KeyInput.left , 90.0);
+        moveMap.put(KeyInput.right , -90.0);
 
     }
 

@@ -956,8 +956,6 @@ public class ClientProcesses {
                     handleInventoryMouseClick(player.field_7512.field_7763, menuSlot, player.method_31548().method_67532(), mc.field_1724);
                 }
             }
-
-            nextSlot = -1;
         }
 
     }

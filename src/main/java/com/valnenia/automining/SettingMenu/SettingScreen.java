@@ -67,7 +67,6 @@ public class SettingScreen extends class_437 {
         // Used as the grid's column count. A span of 12 fills a line, 6 takes half and 4 a third;
         // the tabs (3 × 4) and the paired toggles (2 × 6) rely on this.
         int rows = 12;
-        int i = field_22789;
         int col = 1;
         int colSpan = col;
         int k = StandardComponents.getWidgetWidth(colSpan);
@@ -91,7 +90,6 @@ public class SettingScreen extends class_437 {
                 AutoMining.options.setMode(Modes.normal);
 
             } else if (AutoMining.options.mode() == Modes.normal) {
-                class_310 mc = class_310.method_1551();
                 if (class_437.method_25442()) {
 
                     // The mode is not changed here; it is still normal when the warning screen
@@ -331,8 +329,7 @@ public class SettingScreen extends class_437 {
         gridWidget.method_48222();
         class_7843.method_46443(gridWidget, 0, 0, this.field_22789, this.field_22790, 0.5f, 0.25f);
         gridWidget.method_48206((button) -> {
-            // The call is what adds the widget; the cast result is not needed.
-            class_339 widget = (class_339) method_37063(button);
+            method_37063(button);
         });
     }
 

@@ -11,7 +11,6 @@ import net.minecraft.class_1508;
 import net.minecraft.class_1510;
 import net.minecraft.class_1921;
 import net.minecraft.class_238;
-import net.minecraft.class_239;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
@@ -34,8 +33,7 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         // Same gate as RenderSurface: nothing is drawn with isRenderTarget off or in Modes.simple.
         if (!AutoMining.options.isRenderTarget() || AutoMining.options.mode() == Modes.simple) return;
         class_310 mc = class_310.method_1551();
-        class_239 hitResult;
-        if ((hitResult = mc.field_1765) instanceof class_3966 target){
+        if (mc.field_1765 instanceof class_3966 target){
             class_1297 targetEntity = target.method_17782();
             class_4587 stack = context.matrixStack();
             class_4597 source = context.consumers();
@@ -75,16 +73,16 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         if (entity instanceof class_1510) {
             // The entity's blended position is negated here, so D3 to D5 are each part's offset
             // from the entity. For example, an entity at x 10 and a part at x 13 give D3 = 3.
-            double d0n = -class_3532.method_16436((double)f, entity.field_6038, entity.method_23317());
-            double d1n = -class_3532.method_16436((double)f, entity.field_5971, entity.method_23318());
-            double d2n = -class_3532.method_16436((double)f, entity.field_5989, entity.method_23321());
-            for(class_1508 enderDragonPart : ((class_1510) (Object) entity).method_5690()){
+            double d0n = -class_3532.method_16436(f, entity.field_6038, entity.method_23317());
+            double d1n = -class_3532.method_16436(f, entity.field_5971, entity.method_23318());
+            double d2n = -class_3532.method_16436(f, entity.field_5989, entity.method_23321());
+            for(class_1508 enderDragonPart : ((class_1510) entity).method_5690()){
                 // method_22903 and method_22909 bracket each part, so one part's offset does not
                 // carry into the next.
                 poseStack.method_22903();
-                double D3 = d0n + class_3532.method_16436((double)f, enderDragonPart.field_6038, enderDragonPart.method_23317());
-                double D4 = d1n + class_3532.method_16436((double)f, enderDragonPart.field_5971, enderDragonPart.method_23318());
-                double D5 = d2n + class_3532.method_16436((double)f, enderDragonPart.field_5989, enderDragonPart.method_23321());
+                double D3 = d0n + class_3532.method_16436(f, enderDragonPart.field_6038, enderDragonPart.method_23317());
+                double D4 = d1n + class_3532.method_16436(f, enderDragonPart.field_5971, enderDragonPart.method_23318());
+                double D5 = d2n + class_3532.method_16436(f, enderDragonPart.field_5989, enderDragonPart.method_23321());
                 poseStack.method_22904(D3, D4, D5);
                 class_9974.method_62295(poseStack, vertexConsumer, enderDragonPart.method_5829().method_989(-enderDragonPart.method_23317(), -enderDragonPart.method_23318(), -enderDragonPart.method_23321()), 0.25F, 1.0F, 0.0F, 1.0F);
                 poseStack.method_22909();
@@ -92,10 +90,9 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         }
 
         if (entity instanceof class_1309) {
-            float f1 = 0.01F;
             // This draws a slab 0.02 thick, from method_5751 - 0.01 to + 0.01, with its other
             // bounds taken from the aabb corners. It is drawn red.
-            class_9974.method_62292(poseStack, vertexConsumer, aabb.field_1323, (double)(entity.method_5751() - 0.01F), aabb.field_1321, aabb.field_1320, (double)(entity.method_5751() + 0.01F), aabb.field_1324, 1.0F, 0.0F, 0.0F, 1.0F);
+            class_9974.method_62292(poseStack, vertexConsumer, aabb.field_1323, entity.method_5751() - 0.01F, aabb.field_1321, aabb.field_1320, entity.method_5751() + 0.01F, aabb.field_1324, 1.0F, 0.0F, 0.0F, 1.0F);
         }
 
         // Look direction line from the eyes
@@ -105,8 +102,8 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         // These two vertices make the look line. It starts at height method_5751 and ends 2 × vec3
         // further on; for example, vec3 (0, 0, 1) ends at z 2. Both vertices are blue at full
         // alpha.
-        vertexConsumer.method_22918(matrix4f, (float)0, (float)entity.method_5751(), (float)0).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
-        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * 2.0), (float)((double)entity.method_5751() + vec3.field_1351 * 2.0), (float)(vec3.field_1350 * 2.0)).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
+        vertexConsumer.method_22918(matrix4f, 0, entity.method_5751(), 0).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
+        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * 2.0), (float)(entity.method_5751() + vec3.field_1351 * 2.0), (float)(vec3.field_1350 * 2.0)).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
     }
 
 }

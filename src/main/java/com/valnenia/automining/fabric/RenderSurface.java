@@ -37,7 +37,7 @@ public class RenderSurface implements WorldRenderEvents.BeforeBlockOutline {
         if (hitResult == null) return true;
 
         class_3965 target;
-        if((hitResult) instanceof class_3965){
+        if(hitResult instanceof class_3965){
              target = (class_3965) hitResult;
         } else return true;
 
@@ -76,9 +76,6 @@ public class RenderSurface implements WorldRenderEvents.BeforeBlockOutline {
 
         stack.method_22903();
         class_243 vec3 = camera.method_19326();
-        vec3.method_10216();
-        vec3.method_10214();
-        vec3.method_10215();
 
         class_2382 multVector;
 

@@ -17,11 +17,11 @@ public class Util {
      * roundTo is a scale factor, not a digit count: 100 turns 3.14159 into 314 and back into 3.14.
      */
     public static float roundDigits(float valueToRound, float roundTo) {
-        return (float)(Math.round(valueToRound * roundTo)) / roundTo;
+        return Math.round(valueToRound * roundTo) / roundTo;
     }
 
     public static double roundDigits(double valueToRound, double roundTo) {
-        return (double)(Math.round(valueToRound * roundTo)) / roundTo;
+        return Math.round(valueToRound * roundTo) / roundTo;
     }
 
     /**

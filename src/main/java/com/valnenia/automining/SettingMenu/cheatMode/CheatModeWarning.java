@@ -11,7 +11,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_364;
 import net.minecraft.class_4185;
 import net.minecraft.class_4264;
 import net.minecraft.class_437;
@@ -37,10 +36,7 @@ public class CheatModeWarning extends class_437 {
     protected void method_25426() {
         super.method_25426();
 
-        int index = 0;
         int widgetWidth = 200;
-        class_327 font = this.field_22793;
-        class_2561 title = this.field_22785;
         // The two 200-wide buttons sit 12 px either side of the centre. For example, width 640
         // puts the left one at x = 108 and the right one at x = 332, leaving a 24 px gap.
         int xPos = this.field_22789 / 2 - (widgetWidth + 12);
@@ -50,14 +46,14 @@ public class CheatModeWarning extends class_437 {
             AutoMining.options.setMode(Modes.cheat);
             mc.method_1507(new SettingScreen());
         }).method_46437(widgetWidth, 20).method_46433(xPos, field_22790 * 5 / 6).method_46431();
-        this.method_37063((class_364) button);
+        this.method_37063(button);
 
         xPos = this.field_22789 / 2 + 12;
         // The right button leaves the mode as it was.
         button = class_4185.method_46430(class_5244.field_24335, (pressedButton) -> {
             mc.method_1507(new SettingScreen());
         }).method_46437(widgetWidth, 20).method_46433(xPos, field_22790 * 5 / 6).method_46431();
-        this.method_37063((class_364) button);
+        this.method_37063(button);
     }
 
     float scale = 3;
@@ -66,11 +62,8 @@ public class CheatModeWarning extends class_437 {
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
         int textWidth = this.field_22789 - 100;
-        int maxWidth = textWidth;
         int titleWidth = this.field_22793.method_27525(field_22785);
         int centerX = this.field_22789 / 2;
-        int y = 40;
-        int height = 400;
         {
 
             Matrix3x2fStack stack = guiGraphics.method_51448();
@@ -84,7 +77,7 @@ public class CheatModeWarning extends class_437 {
                 StringBuilder text = new StringBuilder();
                 // A title that fits at scale is drawn as one line; otherwise it is split into lines
                 // that each fit when scaled.
-                if (titleWidth * scale > maxWidth) {
+                if (titleWidth * scale > textWidth) {
                     String text2 = field_22785.getString();
                     String[] words = text2.split(" ");
                     for (String word : words) {

@@ -59,7 +59,7 @@ public class SliderOption extends MiningOption {
         if (this.steps > 0.0F) {
             // The grid is multiples of steps from zero, not from minValue. For example, step 0.5
             // turns 4.3 into 4.5. The result is then kept in range.
-            value = (double) this.steps * Math.round(value / (double) this.steps);
+            value = (double) this.steps * Math.round(value / this.steps);
         }
         return class_3532.method_15350(value, this.minValue, this.maxValue);
     }

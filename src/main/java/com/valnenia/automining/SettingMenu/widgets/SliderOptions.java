@@ -25,7 +25,7 @@ public class SliderOptions {
     public static final SliderOption WALK_SPEED = new SliderOption("automining.options.walk_speed", 0.0, 100, 1, () -> {
         // The slider shows 0..100 percent of 5.612 blocks/sec. The getter and setter are inverses,
         // so 50 maps to 2.806.
-        return (double) AutoMining.options.getWalkSpeed() * 100 / 5.612;
+        return AutoMining.options.getWalkSpeed() * 100 / 5.612;
     }, (value) -> {
         AutoMining.options.setWalkSpeed(value / 100 * 5.612);
     }, (slider) -> {
@@ -65,9 +65,7 @@ public class SliderOptions {
             case 4 -> class_2561.method_43471("automining.speed4");
             default -> class_2561.method_43471("automining.error");
         };
-        // automining.speed0 - automining.speed4
-        class_2561 speed = speedText;
-        return option.genericValueLabel(speed);
+        return option.genericValueLabel(speedText);
     });
     /**
      * The minimum is 1, so the slider never sets fewer than one block per tick.
