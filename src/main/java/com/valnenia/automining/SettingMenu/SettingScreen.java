@@ -73,7 +73,7 @@ public class SettingScreen extends class_437 {
         int l = 20;
         class_7845 gridWidget = new class_7845();
 
-        gridWidget.method_46458().method_46464(2);
+        gridWidget.method_46458().method_46464(StandardComponents.padding);
         class_7845.class_7939 rowhelper = gridWidget.method_47610(rows);
         class_7842 layout = new class_7842(k, l, field_22785, field_22793);
         rowhelper.method_47613(layout, rows);

@@ -119,11 +119,8 @@ public class CircleButton extends class_4264 {
          */
         private int x;
         private int y;
-        /**
-         * These defaults match DEFAULT_WIDTH and DEFAULT_HEIGHT.
-         */
-        private int width = 150;
-        private int height = 20;
+        private int width = DEFAULT_WIDTH;
+        private int height = DEFAULT_HEIGHT;
         private CircleButton.CreateNarration createNarration = CircleButton.DEFAULT_NARRATION;
 
         public Builder(class_2561 message, CircleButton.OnPress onPress) {
