@@ -36,7 +36,7 @@ public class AutoMining {
         // options is already set for both.
         loadConfig();
         StandardComponents.init();
-        ClientLifecycleEvent.CLIENT_SETUP.register((MinecraftClient) -> new ClientProcesses().onInitializeClient(MinecraftClient));
+        ClientLifecycleEvent.CLIENT_SETUP.register((minecraft) -> new ClientProcesses().onInitializeClient(minecraft));
     }
 
     public static void initKeyMap (){
@@ -69,8 +69,8 @@ public class AutoMining {
                     FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8);
                     BufferedWriter buffer = new BufferedWriter(writer);
                     try {
-                        String stingToWrite = gson.toJson(options);
-                        buffer.write(stingToWrite);
+                        String stringToWrite = gson.toJson(options);
+                        buffer.write(stringToWrite);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -157,8 +157,8 @@ public class AutoMining {
             FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8);
             BufferedWriter buffer = new BufferedWriter(writer);
             try {
-                String stingToWrite = gson.toJson(options);
-                buffer.write(stingToWrite);
+                String stringToWrite = gson.toJson(options);
+                buffer.write(stringToWrite);
 
             } catch (Exception e) {
                 e.printStackTrace();

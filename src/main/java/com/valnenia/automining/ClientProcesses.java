@@ -90,11 +90,11 @@ public class ClientProcesses {
             case Vline -> x == 0 && z == 0;
         };
     }
-    private static final class_2960 EXAMPLE_PACKET_ID = class_2960.method_60655("automining", "cheat_mode");
+    private static final class_2960 CHEAT_MODE_PACKET_ID = class_2960.method_60655("automining", "cheat_mode");
     public static class_304 toggleAutoclick;
     public static class_304 openMenu;
     private class_310 mc;
-    private boolean keyDown = false;
+    private boolean active = false;
     private int delayTimer = 0;
     private boolean attack = false;
     private class_3965 blockTarget;
@@ -117,7 +117,7 @@ public class ClientProcesses {
     /**
      * Tick countdown between eating attempts; it is decremented only while mining is toggled on.
      */
-    private int toggleState = 0;
+    private int eatCooldown = 0;
     /**
      * Slot to return to once eating ends; an inventory slot is swapped back into the hotbar.
      */
@@ -134,11 +134,11 @@ public class ClientProcesses {
         System.out.println("Automining Client Init");
         AutoMining.loadConfig();
 
-        String catagoryString = "key.automining.category";
+        String categoryString = "key.automining.category";
         String nameString = "key.automining.";
 
-        toggleAutoclick = new class_304(nameString + "toggleautoclick", GLFW.GLFW_KEY_N, catagoryString);
-        openMenu = new class_304(nameString+"settings", GLFW.GLFW_KEY_O, catagoryString);
+        toggleAutoclick = new class_304(nameString + "toggleautoclick", GLFW.GLFW_KEY_N, categoryString);
+        openMenu = new class_304(nameString+"settings", GLFW.GLFW_KEY_O, categoryString);
 
         KeyMappingRegistry.register(openMenu);
         KeyMappingRegistry.register(toggleAutoclick);
@@ -146,7 +146,7 @@ public class ClientProcesses {
 
         // Both handlers run after every client tick: the first reads key presses, the second does
         // the work.
-        ClientTickEvent.CLIENT_POST.register(client -> onEvent());
+        ClientTickEvent.CLIENT_POST.register(client -> handleKeys());
         ClientTickEvent.CLIENT_POST.register(this::clientTick);
         ClientLifecycleEvent.CLIENT_LEVEL_LOAD.register(level -> AutoMining.initKeyMap());
 
@@ -162,7 +162,7 @@ public class ClientProcesses {
      * Handles one press of either key per tick and does nothing while field_1755 is set. The
      * settings key wins if both were pressed.
      */
-    private void onEvent() {
+    private void handleKeys() {
         
         if(this.mc.field_1755 != null) {
             return;
@@ -171,7 +171,7 @@ public class ClientProcesses {
         if (openMenu.method_1436()) {
             mc.method_1507(new SettingScreen());
         } else if (toggleAutoclick.method_1436()) {
-            SaveMiningModes saveMining = AutoMining.options.isSaveMining();
+            SaveMiningModes saveMining = AutoMining.options.getSaveMining();
             boolean simpleMode = AutoMining.options.mode() == Modes.simple;
             // Simple mode never uses save mining, whatever the stored option says.
             if(AutoMining.options.mode() == Modes.simple) {
@@ -183,9 +183,9 @@ public class ClientProcesses {
             // Pressing the toggle while active always turns it off. Turning it on with save
             // mining, and without field_1832 held, needs a block under the crosshair so the target
             // can be locked.
-            if ((saveMining != SaveMiningModes.OFF && !mc.field_1690.field_1832.method_1434()) || keyDown) {
-                if (keyDown) {
-                    keyDown = false;
+            if ((saveMining != SaveMiningModes.OFF && !mc.field_1690.field_1832.method_1434()) || active) {
+                if (active) {
+                    active = false;
                     // Clears any velocity added by auto-walk so the player does not keep sliding
                     // after stopping.
                     if(AutoMining.options.getWalkSpeed() > 0) {
@@ -207,7 +207,7 @@ public class ClientProcesses {
                                 Arrays.fill(row, DestroyState.UNSET);
                             }
                         }
-                        keyDown = true;
+                        active = true;
                         attack = false;
                     } else {
                         mc.field_1724.method_7353(class_2561.method_43471("automining.noSaveTarget"), true);
@@ -222,11 +222,11 @@ public class ClientProcesses {
                     return;
                 }
                 attack = true;
-                keyDown = true;
+                active = true;
                 mc.field_1724.method_7353(class_2561.method_43471("automining.autoattacking").method_10852(StandardComponents.on), true);
             } else {
                 attack = false;
-                keyDown = true;
+                active = true;
                 if(itemStack.method_57826(class_9334.field_55878)) {
                     mc.field_1724.method_7353(class_2561.method_43471("automining.autousingtoggledsword"), true);
                 } else {
@@ -263,7 +263,7 @@ public class ClientProcesses {
         // in searchForTool.
         range = (int) Math.round(AutoMining.options.getMiningRange());
         Double foodLevel = AutoMining.options.getKeepFood();
-        SaveMiningModes saveMining = AutoMining.options.isSaveMining();
+        SaveMiningModes saveMining = AutoMining.options.getSaveMining();
         boolean saveTool = AutoMining.options.isSaveTool();
         boolean switchTool = AutoMining.options.isSwitchTool();
         int breakDelay = (int) Math.round(AutoMining.options.getSpeed());
@@ -284,9 +284,9 @@ public class ClientProcesses {
 
         
 
-        if (keyDown) {
-            if(toggleState > 0) {
-                toggleState -= 1;
+        if (active) {
+            if(eatCooldown > 0) {
+                eatCooldown -= 1;
             }
             assert mc.field_1765 != null;
             class_239.class_240 resultType = mc.field_1765.method_17783();
@@ -294,12 +294,12 @@ public class ClientProcesses {
             // level of 6 or less. The method returns here on every tick while hungry, so nothing
             // is mined until the level rises.
             if(player.method_7344().method_7586() <= foodLevel*2) {
-                if(toggleState <= 0) {
+                if(eatCooldown <= 0) {
                     // Ten ticks between attempts, so the use key is not pressed again before the
                     // previous use can finish.
-                    toggleState = 10;
-                    class_4174 f = player.method_6047().method_58694(class_9334.field_50075);
-                    if(f != null) {
+                    eatCooldown = 10;
+                    class_4174 food = player.method_6047().method_58694(class_9334.field_50075);
+                    if(food != null) {
                         if(resultType == class_239.class_240.field_1332) {
                             class_3965 result = (class_3965) mc.field_1765;
                             class_2680 blockState = mc.field_1687.method_8320(result.method_17777());
@@ -308,7 +308,7 @@ public class ClientProcesses {
                             // pressed.
                             if (blockState.method_55780(player.method_6047(), mc.field_1687, player, class_1268.field_5808, result) != class_1269.field_5811) {
                                 if (blockState.method_55781(mc.field_1687, player, result) != class_1269.field_5811) {
-                                    toggleState = 40;
+                                    eatCooldown = 40;
                                     return;
                                 }
                             }
@@ -330,7 +330,7 @@ public class ClientProcesses {
                             refillFood = true;
                         } else {
                             mc.field_1724.method_7353(class_2561.method_43471("automining.nofood"), true);
-                            keyDown = false;
+                            active = false;
                             mc.field_1690.field_1904.method_23481(false);
                         }
                     }
@@ -463,9 +463,9 @@ public class ClientProcesses {
                                         class_2680 blockState = mc.field_1687.method_8320(blockpos);
                                         boolean breakBlock = checkBlock();
                                         if (breakBlock) {
-                                            boolean hasTool = Util.blockRequiresTool(blockState);
+                                            boolean requiresTool = Util.blockRequiresTool(blockState);
 
-                                            if (shouldBreak(blockState, hasTool)) {
+                                            if (shouldBreak(blockState, requiresTool)) {
                                                 // The first tick on a block calls method_2910; later
                                                 // ticks call method_2902 until the block is marked
                                                 // FINISHED.
@@ -507,7 +507,7 @@ public class ClientProcesses {
 
                                     if (finishedLayer) {
                                         mc.field_1724.method_7353(class_2561.method_43471("automining.finished_layer"), true);
-                                        keyDown = false;
+                                        active = false;
                                     }
                                 }
                             }
@@ -541,7 +541,7 @@ public class ClientProcesses {
         class_2680 blockState;
         boolean breakBlock;
 
-        boolean hasTool;
+        boolean requiresTool;
         boolean breakcenter = true;
         int brokenCount = 0;
         class_243 clonePos;
@@ -591,9 +591,9 @@ public class ClientProcesses {
                         // squared distance from the eyes to the offset hit location
                         if (targetDist <= reach * reach) {
                             float destroySpeed = blockState.method_26214(mc.field_1687, alternatePos);
-                            hasTool = Util.blockRequiresTool(blockState);
+                            requiresTool = Util.blockRequiresTool(blockState);
 
-                            if (shouldBreak(blockState, hasTool)) {
+                            if (shouldBreak(blockState, requiresTool)) {
                                 breakcenter = false;
                                 // A block whose break is already in progress is continued and the
                                 // scan stops, so only one slow block is worked on at a time.
@@ -669,9 +669,9 @@ public class ClientProcesses {
         blockState = mc.field_1687.method_8320(blockpos);
         breakBlock = checkBlock();
         if(breakBlock) {
-            hasTool = Util.blockRequiresTool(blockState);
+            requiresTool = Util.blockRequiresTool(blockState);
 
-            if(shouldBreak(blockState, hasTool)) {
+            if(shouldBreak(blockState, requiresTool)) {
                 if(miningFlags[10][10][10] == DestroyState.UNSET) {
                     mc.field_1761.method_2910(blockpos, direction);
                     animateSwing();
@@ -701,7 +701,7 @@ public class ClientProcesses {
                 selectSlot(newSlot);
             } else {
                 player.method_7353(class_2561.method_43471("automining.no_tool"), true);
-                keyDown = false;
+                active = false;
             }
         } else if(tool.method_7936() - 5 <= tool.method_7919() && tool.method_7936() != 0 && saveTool) {
             if(switchTool) {
@@ -711,7 +711,7 @@ public class ClientProcesses {
                     selectSlot(newSlot);
                 } else {
                     player.method_7353(class_2561.method_43471("automining.no_tool"), true);
-                    keyDown = false;
+                    active = false;
                 }
             }
         } else {
@@ -765,14 +765,14 @@ public class ClientProcesses {
      * a matching held tool. A held tool that is worse than one in the inventory returns false so
      * the caller can switch.
      */
-    private boolean shouldBreak(class_2680 blockState, boolean hasTool) {
+    private boolean shouldBreak(class_2680 blockState, boolean requiresTool) {
         if(player.method_68878()) {
             return true;
         }
         if(shouldSwitchTool()) {
            return false;
         }
-        if(!hasTool && AutoMining.options.isBreakNonToolBlocks()) {
+        if(!requiresTool && AutoMining.options.isBreakNonToolBlocks()) {
             return true;
         }
         class_1799 mainHandItem = player.method_6047();
@@ -833,10 +833,10 @@ public class ClientProcesses {
             if(!tool.method_58426(blockState)) {
                 continue;
             }
-            boolean flag = true;
+            boolean replaceOutright = true;
             if(oldTool != null) {
                 if (oldTool.method_58426(blockState)) {
-                    flag = false;
+                    replaceOutright = false;
                     class_1799 olditemStack = inventory.method_5438(diggerSlot);
                     float currentLvl = oldTool.method_58425(blockState);
                     int currentEff = getEnchantmentLevel(olditemStack, class_1893.field_9131);
@@ -862,7 +862,7 @@ public class ClientProcesses {
                     }
                 }
             }
-            if(flag) {
+            if(replaceOutright) {
                 oldTool = tool;
                 diggerSlot = i;
             }
@@ -921,16 +921,16 @@ public class ClientProcesses {
             if (inventory.method_5438(i).method_7960()) {
                 continue;
             }
-            class_4174 tool = inventory.method_5438(i).method_58694(class_9334.field_50075);
-            if(tool != null) {
+            class_4174 food = inventory.method_5438(i).method_58694(class_9334.field_50075);
+            if(food != null) {
                 if(!(AutoMining.options.isEpicFood() || inventory.method_5438(i).method_7909() != class_1802.field_8463 && inventory.method_5438(i).method_7909() != class_1802.field_8367)) {
                     continue;
                 }
-                int newLvl = tool.comp_2491();
-                class_4174 oldTool = inventory.method_5438(foodSlot).method_58694(class_9334.field_50075);
+                int newLvl = food.comp_2491();
+                class_4174 oldFood = inventory.method_5438(foodSlot).method_58694(class_9334.field_50075);
                 int currentLvl = 0;
-                if(oldTool != null) {
-                    currentLvl = oldTool.comp_2491();
+                if(oldFood != null) {
+                    currentLvl = oldFood.comp_2491();
                 }
                 if(newLvl > currentLvl) {
                     foodSlot = i;

@@ -82,10 +82,7 @@ public class Config {
         return epicFood;
     }
 
-    /**
-     * Despite the is-prefix, this returns the enum and not a boolean.
-     */
-    public SaveMiningModes isSaveMining() {
+    public SaveMiningModes getSaveMining() {
         return saveMining;
     }
 

@@ -66,21 +66,21 @@ public class SettingScreen extends class_437 {
     protected void method_25426() {
         // Used as the grid's column count. A span of 12 fills a line, 6 takes half and 4 a third;
         // the tabs (3 × 4) and the paired toggles (2 × 6) rely on this.
-        int rows = 12;
+        int columns = 12;
         int col = 1;
         int colSpan = col;
-        int k = StandardComponents.getWidgetWidth(colSpan);
-        int l = 20;
+        int width = StandardComponents.getWidgetWidth(colSpan);
+        int height = 20;
         class_7845 gridWidget = new class_7845();
 
         gridWidget.method_46458().method_46464(StandardComponents.padding);
-        class_7845.class_7939 rowhelper = gridWidget.method_47610(rows);
-        class_7842 layout = new class_7842(k, l, field_22785, field_22793);
-        rowhelper.method_47613(layout, rows);
+        class_7845.class_7939 rowhelper = gridWidget.method_47610(columns);
+        class_7842 titleWidget = new class_7842(width, height, field_22785, field_22793);
+        rowhelper.method_47613(titleWidget, columns);
 
         colSpan = col;
-        k = StandardComponents.getWidgetWidth(colSpan);
-        l = 20;
+        width = StandardComponents.getWidgetWidth(colSpan);
+        height = 20;
         // Click cycle: simple goes to normal, and cheat goes back to simple. Normal opens the
         // warning screen only while the method_25442 check holds; otherwise it goes back to
         // simple.
@@ -107,25 +107,25 @@ public class SettingScreen extends class_437 {
             // the early return below can skip them.
             method_37067();
             method_25426();
-        }).method_46437(k, l).method_46431();
-        rowhelper.method_47613(modeButton, rows);
+        }).method_46437(width, height).method_46431();
+        rowhelper.method_47613(modeButton, columns);
 
         // Simple mode stops here, with only the mode button and the done button.
         if (AutoMining.options.mode() == Modes.simple) {
-            finalizeLayout(rowhelper, gridWidget, l);
+            finalizeLayout(rowhelper, gridWidget, height);
 
             return;
         }
 
         colSpan = 3;
-        k = StandardComponents.getWidgetWidth(colSpan);
-        l = 20;
+        width = StandardComponents.getWidgetWidth(colSpan);
+        height = 20;
         // Each tab opens a new screen on its page. The tab for the current page is disabled below,
         // so clicking it cannot reopen the same page.
         class_4185 generalButton = class_4185.method_46430(class_2561.method_43471("automining.screen.general"), (button) -> {
 
             mc.method_1507(new SettingScreen(SettingMode.general));
-        }).method_46437(k, l).method_46431();
+        }).method_46437(width, height).method_46431();
 
         if (settingMode == SettingMode.general) {
             generalButton.field_22763 = false;
@@ -133,12 +133,12 @@ public class SettingScreen extends class_437 {
         rowhelper.method_47613(generalButton, 4);
 
         colSpan = 3;
-        k = StandardComponents.getWidgetWidth(colSpan);
-        l = 20;
+        width = StandardComponents.getWidgetWidth(colSpan);
+        height = 20;
         class_4185 miningButton = class_4185.method_46430(class_2561.method_43471("automining.screen.mining"), (button) -> {
 
             mc.method_1507(new SettingScreen(SettingMode.mining));
-        }).method_46437(k, l).method_46431();
+        }).method_46437(width, height).method_46431();
 
         if (settingMode == SettingMode.mining) {
             miningButton.field_22763 = false;
@@ -146,12 +146,12 @@ public class SettingScreen extends class_437 {
         rowhelper.method_47613(miningButton, 4);
 
         colSpan = 3;
-        k = StandardComponents.getWidgetWidth(colSpan);
-        l = 20;
+        width = StandardComponents.getWidgetWidth(colSpan);
+        height = 20;
         class_4185 combatButton = class_4185.method_46430(class_2561.method_43471("automining.screen.combat"), (button) -> {
 
             mc.method_1507(new SettingScreen(SettingMode.combat));
-        }).method_46437(k, l).method_46431();
+        }).method_46437(width, height).method_46431();
 
         if (settingMode == SettingMode.combat) {
             combatButton.field_22763 = false;
@@ -171,9 +171,9 @@ public class SettingScreen extends class_437 {
                 case combat -> COMBAT_SCREEN_OPTIONS;
             };
             for (MiningOption option : options) {
-                k = StandardComponents.getWidgetWidth(colSpan);
-                class_339 widget = option.createButton(AutoMining.options, k);
-                rowhelper.method_47613(widget, rows);
+                width = StandardComponents.getWidgetWidth(colSpan);
+                class_339 widget = option.createButton(AutoMining.options, width);
+                rowhelper.method_47613(widget, columns);
             }
         }
         if (AutoMining.options.mode() == Modes.cheat) {
@@ -187,27 +187,27 @@ public class SettingScreen extends class_437 {
             // the walk speed slider takes the next full row.
             if (settingMode == SettingMode.general) {
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
+                width = StandardComponents.getWidgetWidth(colSpan);
                 class_339 doWalk = new BooleanButtonBuilder("do_walk",
                         AutoMining.options::isDoWalk, AutoMining.options::setDoWalk,
-                        k, l).addToolTip("do_walk_tooltip").build();
+                        width, height).addToolTip("do_walk_tooltip").build();
                 rowhelper.method_47613(doWalk, 6);
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
+                width = StandardComponents.getWidgetWidth(colSpan);
                 class_339 autoWalk = new BooleanButtonBuilder("auto_walk",
                         AutoMining.options::isAutoWalk, AutoMining.options::setAutoWalk,
-                        k, l).addToolTip("auto_walk_tooltip").build();
+                        width, height).addToolTip("auto_walk_tooltip").build();
                 rowhelper.method_47613(autoWalk, 6);
                 colSpan = 1;
-                k = StandardComponents.getWidgetWidth(colSpan);
-                class_339 widget = SliderOptions.WALK_SPEED.createButton(AutoMining.options, k);
-                rowhelper.method_47613(widget, rows);
+                width = StandardComponents.getWidgetWidth(colSpan);
+                class_339 widget = SliderOptions.WALK_SPEED.createButton(AutoMining.options, width);
+                rowhelper.method_47613(widget, columns);
             }
         }
         if (settingMode == SettingMode.general) {
             if (AutoMining.options.mode() == Modes.cheat) {
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
+                width = StandardComponents.getWidgetWidth(colSpan);
                 // Left click moves to the next walk direction and right click to the previous one.
                 // The label comes from the key "automining.options." plus the direction.
                 class_339 widget = CircleButton.builder(class_2561.method_43471("automining.options.walk_direction").method_10852(class_2561.method_43471("automining.options." + AutoMining.options.getWalkDirection())), (input, rightClicked) -> {
@@ -218,13 +218,13 @@ public class SettingScreen extends class_437 {
                             }
                             input.method_25355(class_2561.method_43471("automining.options.walk_direction").method_10852(class_2561.method_43471("automining.options." + AutoMining.options.getWalkDirection())));
                         })
-                        .size(k, l)
+                        .size(width, height)
                         .build();
                 rowhelper.method_47613(widget, 6);
 
                 widget = new BooleanButtonBuilder("fakeSneak",
                         AutoMining.options::isFakeSneak, AutoMining.options::setFakeSneak,
-                        k, l).build();
+                        width, height).build();
                 rowhelper.method_47613(widget, 6);
             }
         }
@@ -232,38 +232,38 @@ public class SettingScreen extends class_437 {
         // far.
         if (settingMode == SettingMode.general) {
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 saveToolButton = new BooleanButtonBuilder("savetool",
                     AutoMining.options::isSaveTool, AutoMining.options::setSaveTool,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(saveToolButton, 6);
 
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 switchToolButton = new BooleanButtonBuilder("switchTool",
                     AutoMining.options::isSwitchTool, AutoMining.options::setSwitchTool,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(switchToolButton, 6);
 
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 eatFoodButton = new BooleanButtonBuilder("epicFood",
                     AutoMining.options::isEpicFood, AutoMining.options::setEpicFood,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(eatFoodButton, 6);
 
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 swingButton = new BooleanButtonBuilder("swingTools",
                     AutoMining.options::isSwingTools, AutoMining.options::setSwingTools,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(swingButton, 6);
 
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 targetButton = new BooleanButtonBuilder("highlighted",
                     AutoMining.options::isRenderTarget, AutoMining.options::setRenderTarget,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(targetButton, 6);
 
         }
@@ -272,60 +272,60 @@ public class SettingScreen extends class_437 {
         // cheat mode.
         if (settingMode == SettingMode.mining) {
             colSpan = 2;
-            k = StandardComponents.getWidgetWidth(colSpan);
+            width = StandardComponents.getWidgetWidth(colSpan);
             class_339 mineNonToolBlocks = new BooleanButtonBuilder("notoolBlocks",
                     AutoMining.options::isBreakNonToolBlocks, AutoMining.options::setBreakNonToolBlocks,
-                    k, l).build();
+                    width, height).build();
             rowhelper.method_47613(mineNonToolBlocks, 6);
 
             if (AutoMining.options.mode() == Modes.cheat) {
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
+                width = StandardComponents.getWidgetWidth(colSpan);
                 class_339 useNukerButton = new BooleanButtonBuilder("nuke",
                         AutoMining.options::isUseNuker, AutoMining.options::setUseNuker,
-                        k, l).build();
+                        width, height).build();
                 rowhelper.method_47613(useNukerButton, 6);
             }
             // The shape and save-mining buttons show whenever the nuker is not in use.
             if (!AutoMining.options.shouldUseNuker()) {
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
-                class_339 shapeButton = new ShapeButton(k, l, AutoMining.options.getShape());
+                width = StandardComponents.getWidgetWidth(colSpan);
+                class_339 shapeButton = new ShapeButton(width, height, AutoMining.options.getShape());
                 rowhelper.method_47613(shapeButton, 6);
 
                 colSpan = 2;
-                k = StandardComponents.getWidgetWidth(colSpan);
+                width = StandardComponents.getWidgetWidth(colSpan);
                 // The first label uses toString() and the click handler uses name(). Both give the
                 // constant name, since SaveMiningModes does not override toString.
-                class_339 saveMining = CircleButton.builder(class_2561.method_43471("automining.options.saveMining").method_10852(class_2561.method_43470(AutoMining.options.isSaveMining().toString())), (input, rightClicked) -> {
+                class_339 saveMining = CircleButton.builder(class_2561.method_43471("automining.options.saveMining").method_10852(class_2561.method_43470(AutoMining.options.getSaveMining().toString())), (input, rightClicked) -> {
                             if (rightClicked) {
-                                AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().previous());
+                                AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().previous());
                             } else {
-                                AutoMining.options.setSaveMining(AutoMining.options.isSaveMining().next());
+                                AutoMining.options.setSaveMining(AutoMining.options.getSaveMining().next());
                             }
-                            input.method_25355(class_2561.method_43471("automining.options.saveMining").method_10852(class_2561.method_43470(AutoMining.options.isSaveMining().name())));
+                            input.method_25355(class_2561.method_43471("automining.options.saveMining").method_10852(class_2561.method_43470(AutoMining.options.getSaveMining().name())));
                         })
-                        .size(k, l)
+                        .size(width, height)
                         .build();
                 rowhelper.method_47613(saveMining, 6);
             }
         }
 
-        finalizeLayout(rowhelper, gridWidget, l);
+        finalizeLayout(rowhelper, gridWidget, height);
     }
 
     /**
-     * The done button spans all 12 columns, with a top margin of l + 4 + 2 (26 when l is 20). The
-     * grid is then placed centred horizontally and a quarter of the way down, and each widget is
-     * added to the screen.
+     * The done button spans all 12 columns, with a top margin of height + 4 + 2 (26 when height is
+     * 20). The grid is then placed centred horizontally and a quarter of the way down, and each
+     * widget is added to the screen.
      */
-    private void finalizeLayout(class_7845.class_7939 rowhelper, class_7845 gridWidget, int l) {
-        int h = l + 4 + 2;
+    private void finalizeLayout(class_7845.class_7939 rowhelper, class_7845 gridWidget, int height) {
+        int topMargin = height + 4 + 2;
         class_4185 doneButton = class_4185.method_46430(class_5244.field_24334, (button) -> {
             this.method_25419();
-        }).method_46437(StandardComponents.getWidgetWidth(1), l).method_46431();
+        }).method_46437(StandardComponents.getWidgetWidth(1), height).method_46431();
 
-        rowhelper.method_47614(doneButton, 12, gridWidget.method_46457().method_46471(h));
+        rowhelper.method_47614(doneButton, 12, gridWidget.method_46457().method_46471(topMargin));
         gridWidget.method_48222();
         class_7843.method_46443(gridWidget, 0, 0, this.field_22789, this.field_22790, 0.5f, 0.25f);
         gridWidget.method_48206((button) -> {
@@ -344,16 +344,16 @@ public class SettingScreen extends class_437 {
      * Takes the new size, then clears and rebuilds every widget so the grid is laid out again for
      * it.
      */
-    public void method_25410(class_310 minecraftClient, int i, int j) {
-        this.field_22789 = i;
-        this.field_22790 = j;
+    public void method_25410(class_310 minecraftClient, int width, int height) {
+        this.field_22789 = width;
+        this.field_22790 = height;
         this.method_37067();
         this.method_25426();
     }
 
     @Override
-    public void method_25394(class_332 guiGraphics, int i, int j, float f) {
-        super.method_25394(guiGraphics, i, j, f);
+    public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
     }
 
     public void method_25419() {

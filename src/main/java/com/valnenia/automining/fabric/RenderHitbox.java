@@ -54,15 +54,16 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         class_310 mc = class_310.method_1551();
         assert mc.field_1687 != null;
         class_8921 tickRateManager = mc.field_1687.method_54719();
-        // One f blends the entity, every dragon part and the look vector, so all overlays line up.
-        float f = deltaTracker.method_60637(!tickRateManager.method_54746(entity));
-        double d0 = class_3532.method_16436(f, entity.field_6038, entity.method_23317());
-        double d1 = class_3532.method_16436(f, entity.field_5971, entity.method_23318());
-        double d2 = class_3532.method_16436(f, entity.field_5989, entity.method_23321());
+        // One partialTick blends the entity, every dragon part and the look vector, so all overlays
+        // line up.
+        float partialTick = deltaTracker.method_60637(!tickRateManager.method_54746(entity));
+        double blendedX = class_3532.method_16436(partialTick, entity.field_6038, entity.method_23317());
+        double blendedY = class_3532.method_16436(partialTick, entity.field_5971, entity.method_23318());
+        double blendedZ = class_3532.method_16436(partialTick, entity.field_5989, entity.method_23321());
         // Offsets are taken relative to vec, the camera's method_19326 value passed in.
-        double x = d0 - vec.field_1352;
-        double y = d1 - vec.field_1351;
-        double z = d2 - vec.field_1350;
+        double x = blendedX - vec.field_1352;
+        double y = blendedY - vec.field_1351;
+        double z = blendedZ - vec.field_1350;
 
         poseStack.method_22904(x, y, z);
         // The box is shifted by minus the current position, so it is local to the entity; the
@@ -71,19 +72,20 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         // The whole-entity box is drawn white at full alpha.
         class_9974.method_62295(poseStack, vertexConsumer, aabb, 1f, 1f, 1f, 1f);
         if (entity instanceof class_1510) {
-            // The entity's blended position is negated here, so D3 to D5 are each part's offset
-            // from the entity. For example, an entity at x 10 and a part at x 13 give D3 = 3.
-            double d0n = -class_3532.method_16436(f, entity.field_6038, entity.method_23317());
-            double d1n = -class_3532.method_16436(f, entity.field_5971, entity.method_23318());
-            double d2n = -class_3532.method_16436(f, entity.field_5989, entity.method_23321());
+            // The entity's blended position is negated here, so partX to partZ are each part's
+            // offset from the entity. For example, an entity at x 10 and a part at x 13 give
+            // partX = 3.
+            double negatedX = -class_3532.method_16436(partialTick, entity.field_6038, entity.method_23317());
+            double negatedY = -class_3532.method_16436(partialTick, entity.field_5971, entity.method_23318());
+            double negatedZ = -class_3532.method_16436(partialTick, entity.field_5989, entity.method_23321());
             for(class_1508 enderDragonPart : ((class_1510) entity).method_5690()){
                 // method_22903 and method_22909 bracket each part, so one part's offset does not
                 // carry into the next.
                 poseStack.method_22903();
-                double D3 = d0n + class_3532.method_16436(f, enderDragonPart.field_6038, enderDragonPart.method_23317());
-                double D4 = d1n + class_3532.method_16436(f, enderDragonPart.field_5971, enderDragonPart.method_23318());
-                double D5 = d2n + class_3532.method_16436(f, enderDragonPart.field_5989, enderDragonPart.method_23321());
-                poseStack.method_22904(D3, D4, D5);
+                double partX = negatedX + class_3532.method_16436(partialTick, enderDragonPart.field_6038, enderDragonPart.method_23317());
+                double partY = negatedY + class_3532.method_16436(partialTick, enderDragonPart.field_5971, enderDragonPart.method_23318());
+                double partZ = negatedZ + class_3532.method_16436(partialTick, enderDragonPart.field_5989, enderDragonPart.method_23321());
+                poseStack.method_22904(partX, partY, partZ);
                 class_9974.method_62295(poseStack, vertexConsumer, enderDragonPart.method_5829().method_989(-enderDragonPart.method_23317(), -enderDragonPart.method_23318(), -enderDragonPart.method_23321()), 0.25F, 1.0F, 0.0F, 1.0F);
                 poseStack.method_22909();
             }
@@ -96,14 +98,14 @@ public class RenderHitbox implements WorldRenderEvents.AfterEntities {
         }
 
         // Look direction line from the eyes
-        class_243 vec3 = entity.method_5828(f);
+        class_243 vec3 = entity.method_5828(partialTick);
         Matrix4f matrix4f = poseStack.method_23760().method_23761();
-        class_4587.class_4665 posestack$pose = poseStack.method_23760();
+        class_4587.class_4665 pose = poseStack.method_23760();
         // These two vertices make the look line. It starts at height method_5751 and ends 2 × vec3
         // further on; for example, vec3 (0, 0, 1) ends at z 2. Both vertices are blue at full
         // alpha.
-        vertexConsumer.method_22918(matrix4f, 0, entity.method_5751(), 0).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
-        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * 2.0), (float)(entity.method_5751() + vec3.field_1351 * 2.0), (float)(vec3.field_1350 * 2.0)).method_1336(0, 0, 255, 255).method_60831(posestack$pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
+        vertexConsumer.method_22918(matrix4f, 0, entity.method_5751(), 0).method_1336(0, 0, 255, 255).method_60831(pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
+        vertexConsumer.method_22918(matrix4f, (float)(vec3.field_1352 * 2.0), (float)(entity.method_5751() + vec3.field_1351 * 2.0), (float)(vec3.field_1350 * 2.0)).method_1336(0, 0, 255, 255).method_60831(pose, (float)vec3.field_1352, (float)vec3.field_1351, (float)vec3.field_1350);
     }
 
 }

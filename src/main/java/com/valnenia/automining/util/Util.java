@@ -28,11 +28,11 @@ public class Util {
      * True as soon as any tag id's method_12832 string contains "mineable".
      */
     public static boolean blockRequiresTool(class_2680 block) {
-        HashSet<class_2960> arr = new HashSet<>();
-        block.method_40144().forEach((tag) -> arr.add(tag.comp_327()));
-        for (class_2960 id : arr) {
-            String blockName = id.method_12832();
-            if (blockName.contains("mineable"))
+        HashSet<class_2960> tagIds = new HashSet<>();
+        block.method_40144().forEach((tag) -> tagIds.add(tag.comp_327()));
+        for (class_2960 id : tagIds) {
+            String tagPath = id.method_12832();
+            if (tagPath.contains("mineable"))
                 return true;
         }
         return false;

@@ -61,8 +61,8 @@ public class CircleButton extends class_4264 {
         } else if (mouseButton != 0 && mouseButton != 1) {
             return false;
         } else {
-            boolean flag = this.method_25405(mouseX, mouseY);
-            if (flag) {
+            boolean mouseOver = this.method_25405(mouseX, mouseY);
+            if (mouseOver) {
                 // The sound plays only when the pointer is inside the button, and it plays before
                 // the press runs.
                 this.method_25354(class_310.method_1551().method_1483());

@@ -10,9 +10,9 @@ public class SliderButton extends class_357 {
     private final SliderOption option;
     private final Config options;
 
-    public SliderButton(Config options, int width, int hight, SliderOption sliderOption, class_7919 tooltip) {
+    public SliderButton(Config options, int width, int height, SliderOption sliderOption, class_7919 tooltip) {
         // The initial knob position is the current value converted to the 0..1 range.
-        super(0, 0, width, hight, class_2561.method_43473(), (float) sliderOption.toPct(sliderOption.get()));
+        super(0, 0, width, height, class_2561.method_43473(), (float) sliderOption.toPct(sliderOption.get()));
         this.option = sliderOption;
         this.options = options;
         this.method_47400(tooltip);

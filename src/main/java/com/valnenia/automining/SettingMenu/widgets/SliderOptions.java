@@ -15,11 +15,11 @@ public class SliderOptions {
     }, (value) -> {
         AutoMining.options.setKeepFood(value);
     }, (option) -> {
-        double d0 = option.get();
-        if (d0 < 0.0) {
+        double value = option.get();
+        if (value < 0.0) {
             return option.genericValueLabel(class_2561.method_43471("automining.false"));
         } else {
-            return option.genericLabel(Double.toString(d0));
+            return option.genericLabel(Double.toString(value));
         }
     });
     public static final SliderOption WALK_SPEED = new SliderOption("automining.options.walk_speed", 0.0, 100, 1, () -> {
@@ -43,11 +43,11 @@ public class SliderOptions {
         // The setter takes an int, so the slider value is rounded first.
         AutoMining.options.setAttackSpeed((int) Math.round(value));
     }, (option) -> {
-        long d0 = Math.round(option.get());
-        if (d0 == 0) {
+        long value = Math.round(option.get());
+        if (value == 0) {
             return option.genericLabel("automatic");
         } else {
-            return option.genericLabel(d0 + " tick" + (d0 > 1 ? "s" : "") + " = " + (float) d0 / 20 + " sec");
+            return option.genericLabel(value + " tick" + (value > 1 ? "s" : "") + " = " + (float) value / 20 + " sec");
         }
     });
     public static final SliderOption MINING_SPEED = new SliderOption("automining.options.speed", 0.0, 4.0, 1.0F, () -> {
@@ -56,8 +56,8 @@ public class SliderOptions {
         AutoMining.options.setSpeed(value);
     }, (option) -> {
         // Step 1.0 keeps values on 0..4. Any other value shows the error key.
-        int d0 = (int) Math.round(option.get());
-        class_5250 speedText = switch (d0) {
+        int value = (int) Math.round(option.get());
+        class_5250 speedText = switch (value) {
             case 0 -> class_2561.method_43471("automining.speed0");
             case 1 -> class_2561.method_43471("automining.speed1");
             case 2 -> class_2561.method_43471("automining.speed2");
@@ -75,8 +75,8 @@ public class SliderOptions {
     }, (value) -> {
         AutoMining.options.setBlocks_per_tick((int) Math.round(value));
     }, (option) -> {
-        long d0 = Math.round(option.get());
-        return option.genericLabel(String.valueOf(d0));
+        long value = Math.round(option.get());
+        return option.genericLabel(String.valueOf(value));
     });
 
     public static final SliderOption MINING_RANGE = new SliderOption("automining.options.range", 0.0, 8.0, 0.5F, () -> {
@@ -84,13 +84,13 @@ public class SliderOptions {
     }, (value) -> {
         AutoMining.options.setMiningRange(value);
     }, (option) -> {
-        double d0 = option.get();
+        double value = option.get();
         // -1 lies below minValue 0, so the slider itself never produces it. This label appears
         // only if the config holds -1 already.
-        if (d0 == -1) {
+        if (value == -1) {
             return option.genericLabel("Speedmining");
         } else {
-            return option.genericLabel(Double.toString(d0));
+            return option.genericLabel(Double.toString(value));
         }
     });
 
@@ -99,12 +99,12 @@ public class SliderOptions {
     }, (value) -> {
         AutoMining.options.setMaxDistance(value);
     }, (option) -> {
-        double d0 = option.get();
+        double value = option.get();
         // Values above 5.0 show false, so the top step, 5.5, acts as off.
-        if (5.0 < d0) {
+        if (5.0 < value) {
             return option.genericValueLabel(class_2561.method_43471("automining.false"));
         } else {
-            return option.genericLabel(Double.toString(d0));
+            return option.genericLabel(Double.toString(value));
         }
     });
 }
