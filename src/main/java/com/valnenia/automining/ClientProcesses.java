@@ -318,9 +318,9 @@ public class ClientProcesses {
                     } else {
                         int currentSlot = mc.field_1724.method_31548().method_67532();
                         prevSlot = currentSlot;
-                        // searchforFood returns the current slot when no better food exists, and
+                        // searchForFood returns the current slot when no better food exists, and
                         // that is treated as having no food.
-                        int newSlot = searchforFood(player);
+                        int newSlot = searchForFood(player);
                         if(currentSlot != newSlot) {
                             selectSlot(newSlot);
                             // Food swapped in from the inventory is swapped back out afterwards.
@@ -910,7 +910,7 @@ public class ClientProcesses {
      * Picks the item with the largest comp_2491 value. Two specific items are skipped unless
      * isEpicFood is on, and it returns the current slot when nothing beats it.
      */
-    private int searchforFood(class_1657 player) {
+    private int searchForFood(class_1657 player) {
         class_1661 inventory = player.method_31548();
         int currentSlot = player.method_31548().method_67532();
         int foodSlot = currentSlot;

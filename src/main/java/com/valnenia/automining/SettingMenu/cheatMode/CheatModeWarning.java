@@ -78,8 +78,8 @@ public class CheatModeWarning extends class_437 {
                 // A title that fits at scale is drawn as one line; otherwise it is split into lines
                 // that each fit when scaled.
                 if (titleWidth * scale > textWidth) {
-                    String text2 = field_22785.getString();
-                    String[] words = text2.split(" ");
+                    String titleText = field_22785.getString();
+                    String[] words = titleText.split(" ");
                     for (String word : words) {
                         // The candidate line is measured with the new word and multiplied by scale
                         // because it is drawn three times larger.
