@@ -703,7 +703,7 @@ public class ClientProcesses {
                 player.method_7353(class_2561.method_43471("automining.no_tool"), true);
                 active = false;
             }
-        } else if(tool.method_7936() - 5 <= tool.method_7919() && tool.method_7936() != 0 && saveTool) {
+        } else if(isWorn(tool, 5) && tool.method_7936() != 0 && saveTool) {
             if(switchTool) {
                 int currentSlot = player.method_31548().method_67532();
                 int newSlot = searchForSword(player);
@@ -842,7 +842,7 @@ public class ClientProcesses {
                     int currentEff = getEnchantmentLevel(olditemStack, class_1893.field_9131);
                     // A tool within 5 + (2·range + 1)² uses of breaking counts as worn: with range
                     // 2 that is 30. It loses to any matching candidate that is not worn.
-                    if (olditemStack.method_7936() - 5 - (2*range + 1)*(2*range + 1) <= olditemStack.method_7919()) {
+                    if (isWorn(olditemStack, 5 + (2*range + 1)*(2*range + 1))) {
                         currentEff = -1;
                         currentLvl = -1;
                     }
@@ -850,7 +850,7 @@ public class ClientProcesses {
                     int newEff = getEnchantmentLevel(newitemStack, class_1893.field_9131);
                     float newLvl = tool.method_58425(blockState);
                     // A worn candidate scores the same, so two worn tools never win over each other.
-                    if (newitemStack.method_7936() - 5 - (2*range + 1)*(2*range + 1) <= newitemStack.method_7919()) {
+                    if (isWorn(newitemStack, 5 + (2*range + 1)*(2*range + 1))) {
                         newEff = -1;
                         newLvl = -1;
                     }
@@ -891,12 +891,12 @@ public class ClientProcesses {
             }
                 class_1799 olditemStack = inventory.method_5438(swordSlot);
                 int currentLvl = getEnchantmentLevel(olditemStack, class_1893.field_9118);
-                if (olditemStack.method_7936() - 5 <= olditemStack.method_7919() || !olditemStack.method_57826(class_9334.field_55878)) {
+                if (isWorn(olditemStack, 5) || !olditemStack.method_57826(class_9334.field_55878)) {
                     currentLvl = -1;
                 }
                 class_1799 newitemStack = inventory.method_5438(i);
                 int newLvl = getEnchantmentLevel(newitemStack, class_1893.field_9118);
-                if (newitemStack.method_7936() - 5 <= newitemStack.method_7919()) {
+                if (isWorn(newitemStack, 5)) {
                     newLvl = -1;
                 }
                 if (newLvl > currentLvl) {
@@ -1012,6 +1012,13 @@ public class ClientProcesses {
 
         class_6880<class_1887> holder = enchantmentHolder.get();
         return class_1890.method_8225(holder, itemStack);
+    }
+
+    /**
+     * True when the stack is within margin uses of breaking.
+     */
+    private static boolean isWorn(class_1799 stack, int margin) {
+        return stack.method_7936() - margin <= stack.method_7919();
     }
 
     /**
